@@ -1,6 +1,8 @@
 package com.nornedex.virtualhomepaint.ds;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +18,7 @@ public class D_View_Color_Activity extends AppCompatActivity {
 
         // getStringExtra returns null when "image_url" is missing, replacing the "" default.
         imageUrl = getIntent().getStringExtra("image_url");
+        ((ImageView) findViewById(R.id.img_3D_View)).setImageBitmap(BitmapFactory.decodeFile(imageUrl));
     }
     private void LoadInterstitialAd() {
         // Both callbacks are empty, so leaving this screen relies on super.onBackPressed in

@@ -939,8 +939,9 @@ public class PaintRoomActivity extends AppCompatActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // loadImage decodes Uitls.image_Uri. The data of the returned intent is not read here.
+        // loadImage decodes Uitls.image_Uri, so the picked image's Uri is stored there first.
         if (requestCode == PICK_GALLERY_IMAGE && resultCode == RESULT_OK) {
+            Uitls.image_Uri = intent.getData();
             loadImage();
         }
     }

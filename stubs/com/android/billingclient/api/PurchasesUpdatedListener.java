@@ -1,0 +1,8 @@
+/* Stand-in for the billing library (not served by any registry here): the store is never reached, so it answers unpaid. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
