@@ -299,6 +299,8 @@ public class PaintRoomTest {
         View shown = room.findViewById(R.id.imageView);
         assertEquals(shown.getWidth(), png.getWidth());
         assertEquals(shown.getHeight(), png.getHeight());
+        int x = Uitls.imageBitmap.getWidth() / 2, y = Uitls.imageBitmap.getHeight() / 2;
+        assertEquals(Uitls.imageBitmap.getPixel(x, y), png.getPixel(x, y));
         assertEquals(Paint_Room_PreviewActivity.class.getName(), nextScreen(room));
     }
 
