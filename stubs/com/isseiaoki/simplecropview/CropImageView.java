@@ -4,6 +4,9 @@ package com.isseiaoki.simplecropview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -32,6 +35,7 @@ public class CropImageView extends AppCompatImageView {
     private Uri sourceUri;
     private CropMode cropMode = CropMode.SQUARE;
     private int customRatioX = 1, customRatioY = 1;
+    private final Paint framePaint = new Paint();
 
     public CropImageView(Context context) {
         super(context);
@@ -39,16 +43,33 @@ public class CropImageView extends AppCompatImageView {
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(3);
+        framePaint.setColor(Color.WHITE);
     }
 
     public void setCropMode(CropMode mode) {
         cropMode = mode;
+        invalidate();
     }
 
     public void setCustomRatio(int ratioX, int ratioY) {
         cropMode = CropMode.CUSTOM;
         customRatioX = ratioX;
         customRatioY = ratioY;
+        invalidate();
+    }
+
+    /** Draws the frame over the image where the crop will cut. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        RectF frame = getActualCropRect();
+        if (frame != null) {
+            getImageMatrix().mapRect(frame);
+            frame.offset(getPaddingLeft(), getPaddingTop());
+            canvas.drawRect(frame, framePaint);
+        }
     }
 
     public Uri getSourceUri() {

@@ -25,8 +25,11 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdView;
+import com.nornedex.virtualhomepaint.ds.Activity.CameraGalleryActivity;
 import com.nornedex.virtualhomepaint.ds.Activity.MyCretation;
+import com.nornedex.virtualhomepaint.ds.Activity.ProjectsActivity;
 import com.nornedex.virtualhomepaint.ds.Activity.SecondActivity;
 import com.nornedex.virtualhomepaint.ds.Activity.TryColorActivity;
 
@@ -108,6 +111,24 @@ public class HomeTest {
         Activity home = launch();
         assertEquals(View.GONE, home.findViewById(R.id.img_ads).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ad_layout).getVisibility());
+    }
+
+    @Test
+    public void otherScreensShowAdsOnlyPastTheSameGatesAndBackLeavesThem() {
+        View adArea = Robolectric.buildActivity(CameraGalleryActivity.class).setup().get().findViewById(R.id.ad_layout);
+        assertEquals(View.GONE, adArea.getVisibility());
+
+        installedFromPlayStore();
+        adArea = Robolectric.buildActivity(CameraGalleryActivity.class).setup().get().findViewById(R.id.ad_layout);
+        assertTrue(((ViewGroup) adArea).getChildAt(0) instanceof AdView);
+        TryColorActivity tryColor = Robolectric.buildActivity(TryColorActivity.class).setup().get();
+        assertEquals(View.VISIBLE, tryColor.findViewById(R.id.ad_layout).getVisibility());
+        tryColor.onBackPressed();
+        assertTrue(tryColor.isFinishing());
+
+        FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
+        adArea = Robolectric.buildActivity(ProjectsActivity.class).setup().get().findViewById(R.id.ad_layout);
+        assertEquals(View.GONE, adArea.getVisibility());
     }
 
     @Test

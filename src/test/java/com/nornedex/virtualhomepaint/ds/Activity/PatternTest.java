@@ -2,6 +2,7 @@ package com.nornedex.virtualhomepaint.ds.Activity;
 
 import static com.nornedex.virtualhomepaint.ds.Activity.PaintRoomTest.pick;
 import static com.nornedex.virtualhomepaint.ds.Activity.PaintRoomTest.pickInDialog;
+import static com.nornedex.virtualhomepaint.ds.TestSupport.centre;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.deviceStorage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.idle;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.open;
@@ -18,7 +19,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -55,21 +55,14 @@ public class PatternTest {
         deviceStorage();
     }
 
-    private static int centre(Drawable drawable) {
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        drawable.draw(new Canvas(bitmap));
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private int centre(int drawableId) {
+    private int resourceCentre(int drawableId) {
         Bitmap bitmap = BitmapFactory.decodeResource(app.getResources(), drawableId);
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** The sample's centre as the layer shows it once tinted: each channel scaled by colour's, blue plus one. */
     private int tinted(int sampleId, int colour) {
-        int sample = centre(sampleId);
+        int sample = resourceCentre(sampleId);
         return Color.rgb(Color.red(sample) * Color.red(colour) / 255, Color.green(sample) * Color.green(colour) / 255,
                 Math.min(255, Color.blue(sample) * Color.blue(colour) / 255 + 1));
     }
@@ -109,7 +102,7 @@ public class PatternTest {
         PatternActivity editor = open(new Intent(app, PatternActivity.class));
         ImageView view = editor.findViewById(R.id.rl_main_living_view);
         waitFor(() -> view.getDrawable() != null);
-        assertColour(centre(scene == 3 ? R.drawable.living_view_3 : R.drawable.living_view_1), centre(view.getDrawable()));
+        assertColour(resourceCentre(scene == 3 ? R.drawable.living_view_3 : R.drawable.living_view_1), centre(view.getDrawable()));
         return editor;
     }
 
@@ -154,7 +147,7 @@ public class PatternTest {
 
             editor.findViewById(p.wallpaper).performClick();
             editor.findViewById(p.tile).performClick();
-            assertColour(centre(p.tileDrawable), centre(layer.getBackground()));
+            assertColour(resourceCentre(p.tileDrawable), centre(layer.getBackground()));
 
             editor.findViewById(p.paint).performClick();
             pick((ColorPickerView) editor.findViewById(p.picker), Color.RED);
@@ -201,7 +194,7 @@ public class PatternTest {
         Drawable first = view.getDrawable();
         editor.findViewById(R.id.living_thumb6).performClick();
         waitFor(() -> view.getDrawable() != null && view.getDrawable() != first);
-        assertColour(centre(R.drawable.living_view_6), centre(view.getDrawable()));
+        assertColour(resourceCentre(R.drawable.living_view_6), centre(view.getDrawable()));
     }
 
     @Test
