@@ -1,5 +1,6 @@
 package com.nornedex.virtualhomepaint.ds;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
@@ -126,6 +128,17 @@ public class TestSupport {
             out.write(bytes.toByteArray());
         }
         return uri;
+    }
+
+    /** The activity has just shared file: an ACTION_SEND whose stream is the file, through this app's FileProvider. */
+    public static void assertSharedThroughFileProvider(Activity activity, File file) throws IOException {
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals(file.length(), in.readAllBytes().length);
+        }
     }
 
     public static void touch(View view, int action, float x, float y) {

@@ -1,10 +1,10 @@
 package com.nornedex.virtualhomepaint.ds.Activity;
 
+import static com.nornedex.virtualhomepaint.ds.TestSupport.assertSharedThroughFileProvider;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.centre;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.deviceStorage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.idle;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.jpeg;
-import static com.nornedex.virtualhomepaint.ds.TestSupport.open;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.openNext;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +17,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
@@ -169,13 +167,7 @@ public class MyWorkTest {
         assertTrue(view.isFinishing());
 
         choose(menu, R.id.item_share);
-        Intent sent = shadowOf(preview).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
-        try (InputStream in = app.getContentResolver().openInputStream(stream)) {
-            assertEquals(file.length(), in.readAllBytes().length);
-        }
+        assertSharedThroughFileProvider(preview, file);
 
         choose(menu, R.id.item_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();

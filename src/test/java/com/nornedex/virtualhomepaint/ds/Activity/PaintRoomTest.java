@@ -1,11 +1,11 @@
 package com.nornedex.virtualhomepaint.ds.Activity;
 
+import static com.nornedex.virtualhomepaint.ds.TestSupport.assertSharedThroughFileProvider;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.deviceStorage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.galleryImage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.idle;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.jpeg;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.open;
-import static com.nornedex.virtualhomepaint.ds.TestSupport.openNext;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.picture;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.tapRow;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.touch;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaintRoomTest {
@@ -314,13 +313,7 @@ public class PaintRoomTest {
 
         for (int share : new int[]{R.id.liner_Share, R.id.img_share_item}) {
             preview.findViewById(share).performClick();
-            Intent sent = shadowOf(preview).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, sent.getAction());
-            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
-            try (InputStream in = app.getContentResolver().openInputStream(stream)) {
-                assertEquals(file.length(), in.readAllBytes().length);
-            }
+            assertSharedThroughFileProvider(preview, file);
         }
 
         preview.findViewById(R.id.img_delete_item).performClick();
