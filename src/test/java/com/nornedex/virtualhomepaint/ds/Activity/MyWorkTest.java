@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
@@ -108,6 +110,16 @@ public class MyWorkTest {
         assertEquals(1, ((ViewPager) myWork().findViewById(R.id.viewpager)).getCurrentItem());
         myWork.findViewById(R.id.ll_wallcolor).performClick();
         assertEquals(0, pager.getCurrentItem());
+        // a swipe to the left turns to the textured page
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        for (int frame = 0; frame < 100 && pager.getScrollX() != pager.getWidth(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll(); // what each drawn frame does
+        }
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, Pref.getIntValue(myWork, "setpos"));
 
         myWork.findViewById(R.id.ll_pattern).performClick();
         myWork.onBackPressed();
