@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {
@@ -129,40 +130,36 @@ public class MyWorkTest {
 
     @Test
     public void aPaintingOpensItsPreviewWith360ViewShareAndDelete() throws Exception {
-        saved("PaintRoom");
-        ActivityController<MyCretation> myWork = Robolectric.buildActivity(MyCretation.class).setup();
-        idle();
-        tapRow(myWork.get().findViewById(R.id.recycler_Well_Color), 1);
-        WallColor_PerviewActivity preview = openNext(myWork.get());
-        myWork.pause().stop();
-        assertRedder(false, shown(preview.findViewById(R.id.imgaefinal)));
-        menuActions(preview, D_View_Color_Activity.class, older);
-        assertFalse(WallColor_PerviewActivity.check_delete);
-        backOnMyWorkItRestartsWithout(myWork, R.id.recycler_Well_Color);
-        assertTrue(WallColor_PerviewActivity.check_delete);
+        previewJob("PaintRoom", R.id.recycler_Well_Color, 1, D_View_Color_Activity.class, () -> WallColor_PerviewActivity.check_delete);
     }
 
     @Test
     public void aPatternOpensItsPreviewWith360ViewShareAndDelete() throws Exception {
-        saved("wallPattern");
-        ActivityController<MyCretation> myWork = Robolectric.buildActivity(MyCretation.class).setup();
-        idle();
-        tapRow(myWork.get().findViewById(R.id.recycler_textr), 0);
-        Pattern_PerviewActivity preview = openNext(myWork.get());
-        myWork.pause().stop();
-        assertRedder(true, shown(preview.findViewById(R.id.imgaefinal)));
-        menuActions(preview, D_View_Pattern_Activity.class, newer);
-        assertFalse(Pattern_PerviewActivity.pattern_check_delete);
-        backOnMyWorkItRestartsWithout(myWork, R.id.recycler_textr);
-        assertTrue(Pattern_PerviewActivity.pattern_check_delete);
+        previewJob("wallPattern", R.id.recycler_textr, 0, D_View_Pattern_Activity.class, () -> Pattern_PerviewActivity.pattern_check_delete);
     }
 
-    private void backOnMyWorkItRestartsWithout(ActivityController<MyCretation> myWork, int list) throws Exception {
+    /**
+     * Taps the picture at position (0 the newer, red one) in the folder's tab, then runs its preview's
+     * menu; my work then restarts itself without the deleted file and resets the delete flag.
+     */
+    private void previewJob(String folder, int list, int position, Class<?> view360, BooleanSupplier checkDelete) throws Exception {
+        saved(folder);
+        File tapped = position == 0 ? newer : older;
+        ActivityController<MyCretation> myWork = Robolectric.buildActivity(MyCretation.class).setup();
+        idle();
+        tapRow(myWork.get().findViewById(list), position);
+        Activity preview = openNext(myWork.get());
+        myWork.pause().stop();
+        assertRedder(tapped == newer, shown(preview.findViewById(R.id.imgaefinal)));
+        menuActions(preview, view360, tapped);
+        assertFalse(checkDelete.getAsBoolean());
+
         myWork.restart().start().resume();
         assertTrue(myWork.get().isFinishing());
         myWork.pause().stop().destroy();
         MyCretation restarted = openNext(myWork.get());
         assertEquals(1, ((RecyclerView) restarted.findViewById(list)).getAdapter().getItemCount());
+        assertTrue(checkDelete.getAsBoolean());
     }
 
     /** The preview's menu: 360 view of file, its share through the FileProvider, then its delete. */
