@@ -1030,7 +1030,7 @@ public class PaintRoomActivity extends AppCompatActivity {
             this.layers.add(Uitls.imageBitmap);
             ArrayList<Bitmap> remainingRedo = this.undoArraylist;
             remainingRedo.remove(remainingRedo.size() - 1);
-            Toast.makeText(PaintRoomActivity.this, "Undo performed successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(PaintRoomActivity.this, "Redo performed successfully", Toast.LENGTH_SHORT).show();
             return;
         }
         Toast.makeText(PaintRoomActivity.this, "Nothing to redo!", Toast.LENGTH_SHORT).show();

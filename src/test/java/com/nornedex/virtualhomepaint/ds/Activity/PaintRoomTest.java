@@ -225,6 +225,7 @@ public class PaintRoomTest {
         assertEquals("Nothing to Undo!", ShadowToast.getTextOfLatestToast());
         room.findViewById(R.id.liner_Redo).performClick();
         assertEquals(painted, Uitls.imageBitmap.getPixel(w / 2, h / 2));
+        assertEquals("Redo performed successfully", ShadowToast.getTextOfLatestToast());
         room.findViewById(R.id.liner_Redo).performClick();
         assertEquals("Nothing to redo!", ShadowToast.getTextOfLatestToast());
 
