@@ -2,6 +2,7 @@ package com.nornedex.virtualhomepaint.ds;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static com.nornedex.virtualhomepaint.ds.TestSupport.nextScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +62,6 @@ public class HomeTest {
     /** This app as the Play Store installed it: the gate that lets ads and the purchase show. */
     static void installedFromPlayStore() {
         RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName(BuildConfig.APPLICATION_ID, "com.android.vending");
-    }
-
-    static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -147,11 +144,11 @@ public class HomeTest {
 
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA_PERMISSIONS);
             home.onRequestPermissionsResult(codes[i], MEDIA_PERMISSIONS, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
-            assertEquals(screens[i].getName(), started(home));
+            assertEquals(screens[i].getName(), nextScreen(home));
 
             // once granted, a tap opens the screen at once
             home.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), started(home));
+            assertEquals(screens[i].getName(), nextScreen(home));
         }
     }
 

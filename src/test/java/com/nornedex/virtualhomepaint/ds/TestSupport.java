@@ -69,6 +69,11 @@ public class TestSupport {
         return activity;
     }
 
+    /** The class name of the screen activity started last. */
+    public static String nextScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     public static <T extends Activity> T openNext(Activity from) throws ClassNotFoundException {
         return open(shadowOf(from).getNextStartedActivity());
     }

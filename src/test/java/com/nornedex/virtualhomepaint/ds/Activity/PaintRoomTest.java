@@ -5,6 +5,7 @@ import static com.nornedex.virtualhomepaint.ds.TestSupport.deviceStorage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.galleryImage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.idle;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.jpeg;
+import static com.nornedex.virtualhomepaint.ds.TestSupport.nextScreen;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.open;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.picture;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.tapRow;
@@ -59,10 +60,6 @@ public class PaintRoomTest {
     @Before
     public void setUp() throws Exception {
         deviceStorage();
-    }
-
-    private String nextScreen(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

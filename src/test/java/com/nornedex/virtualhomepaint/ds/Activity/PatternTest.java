@@ -5,6 +5,7 @@ import static com.nornedex.virtualhomepaint.ds.Activity.PaintRoomTest.pickInDial
 import static com.nornedex.virtualhomepaint.ds.TestSupport.centre;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.deviceStorage;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.idle;
+import static com.nornedex.virtualhomepaint.ds.TestSupport.nextScreen;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.open;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.openNext;
 import static com.nornedex.virtualhomepaint.ds.TestSupport.waitFor;
@@ -82,7 +83,7 @@ public class PatternTest {
         idle();
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals(7, Uitls.viewOnselected);
-        assertEquals(PatternActivity.class.getName(), shadowOf(rooms).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PatternActivity.class.getName(), nextScreen(rooms));
         rooms.onBackPressed();
         assertTrue(rooms.isFinishing());
     }
@@ -94,7 +95,7 @@ public class PatternTest {
         assertNotNull(rooms.findViewById(R.id.round_img_12).getBackground());
         rooms.findViewById(R.id.round_img_12).performClick();
         assertEquals(12, Uitls.viewOnselected);
-        assertEquals(PatternActivity.class.getName(), shadowOf(rooms).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PatternActivity.class.getName(), nextScreen(rooms));
     }
 
     private PatternActivity editor(int scene) throws Exception {
