@@ -14,8 +14,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.nornedex.virtualhomepaint.ds.AdNetworkClass;
 import com.nornedex.virtualhomepaint.ds.R;
@@ -59,8 +61,12 @@ public class CameraGalleryActivity extends AppCompatActivity {
         });
 
         ameraGalleryActivity = this;
-        // cameraPath is only written to the log. The capture intent is given no output location.
+        // cameraPath is where the camera writes the photo. It is kept across a recreation, which
+        // can happen while the camera app is in front.
         MakeDirectory();
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         // click for camera
         liner_Camera = findViewById(R.id.liner_Camera);
         // click for gallery
@@ -77,6 +83,10 @@ public class CameraGalleryActivity extends AppCompatActivity {
                     Uitls.onCamera_Open = true;
                     Intent intentcameras = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    // Each capture gets a new file, handed to the camera through the FileProvider.
+                    MakeDirectory();
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(CameraGalleryActivity.this, getPackageName() + ".provider", new File(cameraPath)));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                     startActivityForResult(intent, PICK_CAMERA_IMAGE);
 
@@ -130,37 +140,39 @@ public class CameraGalleryActivity extends AppCompatActivity {
         if (requestCode == PICK_CAMERA_IMAGE && resultCode == RESULT_OK) {
             Log.d("ImagePath", "Captured Image Path: " + cameraPath);
 
+            File file = new File(cameraPath);
+            // A camera app that ignores the output location returns only a small bitmap in the
+            // "data" extra, which is saved instead.
+            if (!file.exists()) {
+                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
 
-            // With no output Uri passed, the camera returns only a small bitmap in the "data"
-            // extra.
-            Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                String path = Environment.getExternalStoragePublicDirectory("download").getAbsolutePath();
+                File dir = new File(path + "/" + "saved_images");
+                dir.mkdirs();
 
-            String path = Environment.getExternalStoragePublicDirectory("download").getAbsolutePath();
-            File dir = new File(path + "/" + "saved_images");
-            dir.mkdirs();
+                int min = 20; // Minimum value of the range
+                int max = 80; // Maximum value of the range
+                Random random = new Random();
+                // nextInt(61) + 20 gives 20 to 80 inclusive, so there are only 61 possible names
+                // and a new capture can overwrite an earlier file with the same name.
+                int randomInt = random.nextInt(max - min + 1) + min;
 
-            int min = 20; // Minimum value of the range
-            int max = 80; // Maximum value of the range
-            Random random = new Random();
-            // nextInt(61) + 20 gives 20 to 80 inclusive, so there are only 61 possible names and a
-            // new capture can overwrite an earlier file with the same name.
-            int randomInt = random.nextInt(max - min + 1) + min;
+                String imageFileName = "Image-" + randomInt + ".jpg";
+                file = new File(dir, imageFileName);
 
-            String imageFileName = "Image-" + randomInt + ".jpg";
-            File file = new File(dir, imageFileName);
+                Log.d("imageCrop", "onActivityResult: " + file.getPath());
 
-            Log.d("imageCrop", "onActivityResult: " + file.getPath());
-
-            try {
-                FileOutputStream fOut = new FileOutputStream(file);
-                // JPEG at quality 90. If writing fails, the exception is logged and CropActivity
-                // is still started with this path.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-                fOut.flush();
-                fOut.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-                Log.d("imageCrop", "onActivityResult: " + e);
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    // JPEG at quality 90. If writing fails, the user is told and CropActivity is
+                    // not started.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                    fOut.flush();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("imageCrop", "onActivityResult: " + e);
+                    Toast.makeText(CameraGalleryActivity.this, "Can't save the photo", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
 
             Intent intent = new Intent(CameraGalleryActivity.this, CropActivity.class);
@@ -179,10 +191,11 @@ public class CameraGalleryActivity extends AppCompatActivity {
                     // DATA column, because CropActivity is given a path string, not a Uri.
                     String[] filePath = {MediaStore.Images.Media.DATA};
 
-                    Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
-                    cursor.moveToFirst();
-                    String cursorPth = cursor.getString(cursor.getColumnIndex(filePath[0]));
-                    cursor.close();
+                    String cursorPth;
+                    try (Cursor cursor = getContentResolver().query(uri, filePath, null, null, null)) {
+                        cursor.moveToFirst();
+                        cursorPth = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                    }
                     Log.e("cursorPth:", cursorPth + "");
 
                     Intent intent = new Intent(CameraGalleryActivity.this, CropActivity.class);
@@ -190,8 +203,9 @@ public class CameraGalleryActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 } catch (Exception e) {
-                    // Any failure in the lookup is rethrown unchecked from onActivityResult.
-                    throw new RuntimeException(e);
+                    // A provider that gives no cursor or no DATA column has no path to crop.
+                    Log.d("SelectImagePath:", "" + e);
+                    Toast.makeText(CameraGalleryActivity.this, "Can't open the selected picture", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
@@ -200,6 +214,20 @@ public class CameraGalleryActivity extends AppCompatActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ameraGalleryActivity == this) {
+            ameraGalleryActivity = null;
+        }
     }
 
     @Override

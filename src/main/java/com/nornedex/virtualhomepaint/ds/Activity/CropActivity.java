@@ -60,8 +60,8 @@ public class CropActivity extends AppCompatActivity {
     ImageView img_done, img_back, img_fit_xy, img_custom;
     Uri myUri;
     /**
-     * Static references to the current instance. Each onCreate overwrites them, and this class
-     * never clears them.
+     * Static references to the current instance. Each onCreate overwrites them, and onDestroy
+     * clears them.
      */
     public static Activity crop_activity;
     public static CropActivity mcropActivity;
@@ -97,7 +97,7 @@ public class CropActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable e) {
             dismissProgress();
-
+            Toast.makeText(CropActivity.this, "Can't crop this picture", Toast.LENGTH_SHORT).show();
 
         }
     };
@@ -110,6 +110,7 @@ public class CropActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            Toast.makeText(CropActivity.this, "Can't load this picture", Toast.LENGTH_SHORT).show();
         }
     };
     ProgressDialog progressDialog = null;
@@ -305,7 +306,8 @@ public class CropActivity extends AppCompatActivity {
         SimpleDateFormat s = new SimpleDateFormat("HH:mm:ss");
         String format = s.format(Calendar.getInstance().getTime());
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Crop" + format, null);
-        return Uri.parse(path);
+        // insertImage gives null when the store refuses the picture.
+        return path == null ? null : Uri.parse(path);
     }
 
     public void showProgress() {
@@ -337,6 +339,8 @@ public class CropActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.custom_size);
         final EditText editText = (EditText) dialog.findViewById(R.id.edt_ratioX);
         final EditText editText1 = (EditText) dialog.findViewById(R.id.edt_ratioY);
+        editText.setText(x);
+        editText1.setText(y);
         Button bt_YES = (Button) dialog.findViewById(R.id.btn_yes);
         bt_YES.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -364,8 +368,15 @@ public class CropActivity extends AppCompatActivity {
                     dialog.dismiss();
                 } else if (editText.getText().toString().trim().isEmpty() || editText1.getText().toString().trim().isEmpty()) {
                 } else {
-                    int parseInt = Integer.parseInt(editText.getText().toString());
-                    int parseInt2 = Integer.parseInt(editText1.getText().toString());
+                    int parseInt, parseInt2;
+                    try {
+                        parseInt = Integer.parseInt(editText.getText().toString());
+                        parseInt2 = Integer.parseInt(editText1.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int.
+                        Toast.makeText(CropActivity.this, "Enter a valid number.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // X is checked first, so no error appears on Y while X is too small. The
                     // dialog stays open until both values pass.
                     if (parseInt < minValue) {
@@ -445,6 +456,15 @@ public class CropActivity extends AppCompatActivity {
         eu_consent_Helper.is_show_open_ad = true;
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (crop_activity == this) {
+            crop_activity = null;
+            mcropActivity = null;
+        }
     }
 
 

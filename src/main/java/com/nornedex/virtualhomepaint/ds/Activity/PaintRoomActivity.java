@@ -160,9 +160,11 @@ public class PaintRoomActivity extends AppCompatActivity {
         this.imageView.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint({"StaticFieldLeak", "WrongThread"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Reacts only to ACTION_DOWN (0), and only while img_Loaded is true, meaning an
-                // image has been processed and no fill is running.
-                if (motionEvent.getAction() == 0 && img_Loaded) {
+                // Reacts only to ACTION_DOWN (0) on the picture, and only while img_Loaded is
+                // true, meaning an image has been processed and no fill is running.
+                if (motionEvent.getAction() == 0 && img_Loaded && motionEvent.getX() < Uitls.imageBitmap.getWidth() && motionEvent.getY() < Uitls.imageBitmap.getHeight()) {
+                    // Cleared here, before the worker starts, so a second quick tap is ignored.
+                    img_Loaded = false;
                     final ProgressBar progressBar = findViewById(R.id.progressBar);
                     progressBar.setMax(100);
                     progressBar.setIndeterminate(true);
@@ -948,6 +950,8 @@ public class PaintRoomActivity extends AppCompatActivity {
 
     @SuppressLint({"WrongThread", "StaticFieldLeak"})
     public void loadImage() {
+        // Taps are ignored while the new picture loads.
+        img_Loaded = false;
         final ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(100);
         progressBar.setProgress(0);
@@ -1027,7 +1031,8 @@ public class PaintRoomActivity extends AppCompatActivity {
             Bitmap bitmap = redoList.get(redoList.size() - 1);
             Uitls.imageBitmap = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
             this.imageView.setImageBitmap(Uitls.imageBitmap);
-            this.layers.add(Uitls.imageBitmap);
+            // The snapshot goes back, not the displayed copy that the next fill paints in place.
+            this.layers.add(bitmap);
             ArrayList<Bitmap> remainingRedo = this.undoArraylist;
             remainingRedo.remove(remainingRedo.size() - 1);
             Toast.makeText(PaintRoomActivity.this, "Redo performed successfully", Toast.LENGTH_SHORT).show();
@@ -1073,9 +1078,11 @@ public class PaintRoomActivity extends AppCompatActivity {
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // No preview of a file that was not written.
+                    Toast.makeText(PaintRoomActivity.this, "Can't save the picture", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                    return;
                 }
-                // The path is handed to the preview even when writing failed above. Failures are
-                // only printed.
                 Uitls.image_uri = File_Name;
 
                 PaintRoomActivity.this.startActivity(new Intent(PaintRoomActivity.this, Paint_Room_PreviewActivity.class));
@@ -1231,6 +1238,11 @@ public class PaintRoomActivity extends AppCompatActivity {
             this.img_Loaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(PaintRoomActivity.this, "Can't load this picture", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -1342,6 +1354,11 @@ public class PaintRoomActivity extends AppCompatActivity {
             this.img_Loaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(PaintRoomActivity.this, "Can't load this picture", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -1566,6 +1583,14 @@ public class PaintRoomActivity extends AppCompatActivity {
 
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (paint_room_activity == this) {
+            paint_room_activity = null;
+        }
     }
 
     private void BackScreen() {

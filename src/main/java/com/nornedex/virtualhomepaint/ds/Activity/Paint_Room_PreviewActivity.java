@@ -37,7 +37,8 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
     File myFile;
     TouchImageView image_final;
     /**
-     * Static handle to the latest instance, replaced on every onCreate.
+     * Static handle to the latest instance, replaced on every onCreate and cleared when it is
+     * destroyed.
      */
     public static Activity preview_activity;
     LinearLayout liner_Share, liner_Delete;
@@ -79,7 +80,7 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // The screen closes whether the file existed or not. "Not Exist" is only a
                         // toast before closing.
-                        if (myFile.exists()) {
+                        if (myFile != null && myFile.exists()) {
                             myFile.delete();
                             finish();
                         } else {
@@ -106,8 +107,8 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The URI comes from a FileProvider with authority package name + ".provider". The
-                // file must lie under a path configured for it, or getUriForFile throws. Any
-                // exception is swallowed, so a failed share does nothing visible.
+                // file must lie under a path configured for it, or getUriForFile throws. A failed
+                // share is told with a toast.
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -117,6 +118,7 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
                     Paint_Room_PreviewActivity.this.startActivity(shareIntent);
                 } catch (Exception e) {
                     e.toString();
+                    Toast.makeText(Paint_Room_PreviewActivity.this, "Can't share this picture", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -140,6 +142,7 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
                     Paint_Room_PreviewActivity.this.startActivity(shareIntent);
                 } catch (Exception e) {
                     e.toString();
+                    Toast.makeText(Paint_Room_PreviewActivity.this, "Can't share this picture", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -154,7 +157,7 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
                 btn_yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (myFile.exists()) {
+                        if (myFile != null && myFile.exists()) {
                             myFile.delete();
                             finish();
                         } else {
@@ -229,6 +232,9 @@ public class Paint_Room_PreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AdNetworkClass.DestroyNativeAd();
+        if (preview_activity == this) {
+            preview_activity = null;
+        }
     }
 
 

@@ -14,6 +14,7 @@ import static com.nornedex.virtualhomepaint.ds.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornedex.virtualhomepaint.ds.R;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaintRoomTest {
@@ -74,16 +77,26 @@ public class PaintRoomTest {
     }
 
     @Test
-    public void aCameraShotIsSavedAsJpegAndGoesToCrop() {
+    public void aCameraShotIsWrittenWhereTheCaptureWasToldAndGoesToCrop() throws Exception {
         CameraGalleryActivity screen = Robolectric.buildActivity(CameraGalleryActivity.class).setup().get();
         screen.findViewById(R.id.liner_Camera).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture(64, 48)));
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            picture(640, 480).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
-        File saved = new File(crop.getStringExtra("imageUri"));
+        assertEquals(640, BitmapFactory.decodeFile(crop.getStringExtra("imageUri")).getWidth());
+
+        // a camera app that ignores the output location hands back its thumbnail, which is saved instead
+        screen.findViewById(R.id.liner_Camera).performClick();
+        capture = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture(64, 48)));
+        File saved = new File(shadowOf(screen).getNextStartedActivity().getStringExtra("imageUri"));
         assertEquals("saved_images", saved.getParentFile().getName());
         assertEquals(64, BitmapFactory.decodeFile(saved.getPath()).getWidth());
     }
@@ -100,6 +113,14 @@ public class PaintRoomTest {
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(80, BitmapFactory.decodeFile(crop.getStringExtra("imageUri")).getWidth());
+
+        // a picture from a provider with no file path to give is refused, not a crash
+        File shared = jpeg(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "shared.jpg", picture(80, 60));
+        Uri noPath = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", shared);
+        shadowOf(screen).clearNextStartedActivities();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals("Can't open the selected picture", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private CropActivity cropScreen() throws Exception {
@@ -203,6 +224,8 @@ public class PaintRoomTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.view_yello).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.view_white).getVisibility());
 
+        // a tap under the picture paints nothing and leaves the screen ready for the next tap
+        touch(room.findViewById(R.id.imageView), MotionEvent.ACTION_DOWN, w / 2f, h + 5f);
         touch(room.findViewById(R.id.imageView), MotionEvent.ACTION_DOWN, w / 2f, h / 2f);
         waitFor(() -> room.img_Loaded && room.layers.size() == 2);
         int painted = Uitls.imageBitmap.getPixel(w / 2, h / 2);
@@ -225,6 +248,13 @@ public class PaintRoomTest {
         assertEquals("Redo performed successfully", ShadowToast.getTextOfLatestToast());
         room.findViewById(R.id.liner_Redo).performClick();
         assertEquals("Nothing to redo!", ShadowToast.getTextOfLatestToast());
+
+        // a fill after a redo is undone on its own
+        touch(room.findViewById(R.id.imageView), MotionEvent.ACTION_DOWN, w / 10f, h / 10f);
+        waitFor(() -> room.img_Loaded && room.layers.size() == 3);
+        room.findViewById(R.id.liner_undo).performClick();
+        assertEquals(before.getPixel(w / 10, h / 10), Uitls.imageBitmap.getPixel(w / 10, h / 10));
+        assertEquals(painted, Uitls.imageBitmap.getPixel(w / 2, h / 2));
 
         // a new swatch clears what undo kept for redo
         room.findViewById(R.id.liner_undo).performClick();
@@ -324,5 +354,16 @@ public class PaintRoomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Not Exist", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
+
+        // opened with no picture at all, both deletes say so and close
+        Uitls.image_uri = null;
+        for (int delete : new int[]{R.id.img_delete_item, R.id.liner_Delete}) {
+            Paint_Room_PreviewActivity empty = open(new Intent(app, Paint_Room_PreviewActivity.class));
+            ShadowToast.reset();
+            empty.findViewById(delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+            assertEquals("Not Exist", ShadowToast.getTextOfLatestToast());
+            assertTrue(empty.isFinishing());
+        }
     }
 }
