@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,7 +57,7 @@ import java.util.Calendar;
 public class PatternActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Most recently created instance of this screen.
+     * Most recently created instance of this screen, while it is not destroyed.
      */
     public static Activity pattern_activity;
     private View main_view;
@@ -119,8 +120,7 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
         // setContentView must come before setview, because findViewById finds only views in the
         // content that has been set.
         setContentView(R.layout.activity_pattern);
-        // The static field is set on every creation. It keeps pointing at the last created
-        // instance, even after that instance finishes, until a new one replaces it.
+        // The static field is set on every creation and cleared when that instance is destroyed.
         pattern_activity = this;
         setview();
         // These labels are found after setview, which is fine because they are read only in
@@ -1698,7 +1698,7 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Dialog picker for the floor. Confirm writes Uitls.getColorCode and repaints
-     * rl_living_floor_bg.
+     * rl_living_floor_bg from white_living_floor1, as the inline floor picker does.
      */
     public void floaring_handleColor() {
 
@@ -1715,7 +1715,7 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
                                 selected_color = color;
                                 imageView.setColorFilter(selected_color);
                                 Uitls.getColorCode = selected_color;
-                                rl_living_floor_bg.setBackground(new BitmapDrawable(getResources(), changeBitmapColor(BitmapFactory.decodeResource(getResources(), R.drawable.left_living_wall_sample2), selected_color)));
+                                rl_living_floor_bg.setBackground(new BitmapDrawable(getResources(), changeBitmapColor(BitmapFactory.decodeResource(getResources(), R.drawable.white_living_floor1), selected_color)));
                             }
                         })
                 .setNegativeButton(getString(R.string.cancel),
@@ -2071,9 +2071,9 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Writes bitmap as a PNG into the public Pictures directory under wallPattern, then asks the
-     * media scanner to index the file.
+     * media scanner to index the file. Returns false, with no scan, when the file can't be written.
      */
-    public void saveImg(Bitmap bitmap, String filename) {
+    public boolean saveImg(Bitmap bitmap, String filename) {
 
         String stored = null;
 
@@ -2081,39 +2081,34 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
 
         if (!sec.exists()) {
             // The result of mkdirs is not checked. A directory that could not be made shows up as
-            // the FileNotFoundException below, which is only logged.
+            // the FileNotFoundException below.
             sec.mkdirs();
         }
 
-        try {
+        stored = sec.toString() + "/" + filename;
 
-            stored = sec.toString() + "/" + filename;
-
-            FileOutputStream fOut = new FileOutputStream(stored);
-
-            BufferedOutputStream bos = new BufferedOutputStream(fOut);
+        // Both streams are closed however the write ends.
+        try (FileOutputStream fOut = new FileOutputStream(stored);
+             BufferedOutputStream bos = new BufferedOutputStream(fOut)) {
 
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 
             bos.flush();
 
-            bos.close();
-
-            fOut.close();
-
         } catch (FileNotFoundException e) {
 
             Log.w("TAG", "Error saving image file: " + e.getMessage());
+            return false;
 
         } catch (IOException e) {
 
             Log.w("TAG", "Error saving image file: " + e.getMessage());
+            return false;
 
         }
 
 
-        // This broadcast runs after the try whether or not the write succeeded.
         // ACTION_MEDIA_SCANNER_SCAN_FILE with a file Uri asks the media scanner to add that file
         // to the media store.
         Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -2121,26 +2116,28 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
         media.setData(Uri.fromFile(new File(stored)));
 
         this.sendBroadcast(media);
-
+        return true;
 
     }
 
     /**
      * Captures main_app_layout, saves it and opens the preview, in that order and all on the
-     * calling thread. The bitmap and file name stay in Uitls.bitmap_main and Uitls.CURR_FILENAME
-     * after this returns.
+     * calling thread. A save that fails is told instead of previewed. The bitmap and file name
+     * stay in Uitls.bitmap_main and Uitls.CURR_FILENAME after this returns.
      */
     public void captureImage() {
 
         Uitls.bitmap_main = loadBitmapFromView(main_app_layout);
 
-        // The name is the current time in milliseconds plus an extension, so only saves made in
-        // the same millisecond share a name.
-        Uitls.CURR_FILENAME = Calendar.getInstance().getTimeInMillis() + ".jpg";
+        // The name is the current time in milliseconds plus the PNG extension, so only saves
+        // made in the same millisecond share a name.
+        Uitls.CURR_FILENAME = Calendar.getInstance().getTimeInMillis() + ".png";
 
-        saveImg(Uitls.bitmap_main, Uitls.CURR_FILENAME);
-
-        PreviewScreen();
+        if (saveImg(Uitls.bitmap_main, Uitls.CURR_FILENAME)) {
+            PreviewScreen();
+        } else {
+            Toast.makeText(this, "Can't save the picture", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -2157,6 +2154,14 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
 
       finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pattern_activity == this) {
+            pattern_activity = null;
+        }
     }
 
     public void PreviewScreen() {

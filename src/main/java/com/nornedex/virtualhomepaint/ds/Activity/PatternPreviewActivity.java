@@ -210,6 +210,9 @@ public class PatternPreviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AdNetworkClass.DestroyNativeAd();
+        if (pattern_preview_activity == this) {
+            pattern_preview_activity = null;
+        }
     }
 
 

@@ -135,7 +135,7 @@ public class PatternTest {
                         R.drawable.white_front_wall_1, R.drawable.white_front_wall_1, false),
                 new Panel(R.id.ll_floaring_wall, R.id.rl_floaringwall, R.id.text_Floaring, R.id.ll_f_wallpaper, R.id.floaring_wall8, R.drawable.living_floor8,
                         R.id.rl_living_floor_bg, R.id.ll_f_paintwall, R.id.f_colorPickerView, R.id.ll_f_p,
-                        R.drawable.white_living_floor1, R.drawable.left_living_wall_sample2, false),
+                        R.drawable.white_living_floor1, R.drawable.white_living_floor1, false),
                 new Panel(R.id.ll_celling_wall, R.id.rl_celingwall, R.id.text_Celing, R.id.ll_celinig_wallpaper, R.id.celing_wall9, R.drawable.celing_wall_9,
                         R.id.rl_top_living_color, R.id.ll_ce_paintwall, R.id.ce_colorPickerView, R.id.ll_ce_p,
                         R.drawable.celing_wall_1, R.drawable.celing_wall_1, true)};
@@ -208,7 +208,7 @@ public class PatternTest {
         assertEquals(scene.getWidth(), Uitls.bitmap_main.getWidth());
         assertEquals(scene.getHeight(), Uitls.bitmap_main.getHeight());
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/wallPattern/" + Uitls.CURR_FILENAME);
-        assertTrue(Uitls.CURR_FILENAME.matches("\\d+\\.jpg"));
+        assertTrue(Uitls.CURR_FILENAME.matches("\\d+\\.png"));
         Bitmap file = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(scene.getWidth(), file.getWidth());
         assertEquals(Uitls.bitmap_main.getPixel(scene.getWidth() / 2, 10), file.getPixel(scene.getWidth() / 2, 10));
