@@ -1070,10 +1070,11 @@ public class PaintRoomActivity extends AppCompatActivity {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    Uitls.cerate_bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    // The stream is closed however the write ends.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        Uitls.cerate_bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     // Asks the media scanner to index the file so it shows up in the gallery.
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                 } catch (Exception e) {
