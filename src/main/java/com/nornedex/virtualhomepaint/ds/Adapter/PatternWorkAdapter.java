@@ -20,7 +20,7 @@ import com.nornedex.virtualhomepaint.ds.R;
  */
 public class PatternWorkAdapter extends RecyclerView.Adapter<PatternWorkAdapter.MyViewHolder> {
 
-    static LayoutInflater mLayoutInflater;
+    LayoutInflater mLayoutInflater;
     Activity activity;
     String[] filepath, filename;
 
@@ -28,8 +28,6 @@ public class PatternWorkAdapter extends RecyclerView.Adapter<PatternWorkAdapter.
         this.activity = context;
         this. filepath = filepath;
         this. filename = filename;
-        // mLayoutInflater is static, so each new adapter overwrites the inflater shared by every
-        // instance.
         this.mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 

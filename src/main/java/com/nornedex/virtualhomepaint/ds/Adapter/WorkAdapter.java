@@ -22,7 +22,7 @@ import java.util.Date;
  */
 public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.MyViewHolder> {
 
-    static LayoutInflater mLayoutInflater;
+    LayoutInflater mLayoutInflater;
     Activity activity;
     String[] filepath, filename;
 

@@ -23,7 +23,7 @@ import com.nornedex.virtualhomepaint.ds.Recycler_ClickListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -152,7 +152,10 @@ public class PatternFragment extends Fragment  {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             // Bounds-only pass: no pixels are allocated, only outWidth and outHeight are filled.
-            BitmapFactory.decodeStream(new FileInputStream(fpath), null, o);
+            // Each stream is closed once its decode is done.
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             // double the sample size while both halved sides stay at or above the limit
             final int REQUIRED_SIZE = 390;
@@ -172,9 +175,11 @@ public class PatternFragment extends Fragment  {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(fpath), null, o2);
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.toString();
         }
         // A missing file returns null. A non-image leaves outWidth at -1, so the scale stays 1 and
@@ -189,7 +194,9 @@ public class PatternFragment extends Fragment  {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(fpath), null, o);
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             // double the sample size while both halved sides stay at or above the limit
             final int REQUIRED_SIZE = 390;
@@ -207,9 +214,11 @@ public class PatternFragment extends Fragment  {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(fpath), null, o2);
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.toString();
         }
         return null;

@@ -26,7 +26,7 @@ import com.ortiz.touchview.TouchImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -191,7 +191,10 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
             // Bounds-only pass that fills outWidth and outHeight without allocating pixels.
-            BitmapFactory.decodeStream(new FileInputStream(fpath), null, o);
+            // Each stream is closed once its decode is done.
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             // double the sample size while both halved sides stay at or above the limit
             final int REQUIRED_SIZE = 390;
@@ -209,9 +212,11 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(fpath), null, o2);
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.toString();
         }
         // A null result leaves the TouchImageView empty.
