@@ -90,7 +90,7 @@ public class PaintRoomActivity extends AppCompatActivity {
      * layers is the undo stack. Its first entry is the freshly smoothed image, and each completed
      * fill appends a snapshot, so undo needs at least two entries.
      */
-    ArrayList<Bitmap> layers = new ArrayList<>(), arrayList2;
+    ArrayList<Bitmap> layers = new ArrayList<>();
     int lightColor = Color.WHITE;
     ArrayList<Bitmap> temp = new ArrayList<>();
     /**
@@ -111,7 +111,7 @@ public class PaintRoomActivity extends AppCompatActivity {
             // The loader starts before the views are looked up. Its UI update is posted to the
             // main thread and therefore runs only after onCreate returns, when imageView is
             // already assigned.
-            Pick_Color();
+            pick_loadImage();
         } else if ((this.strActivity.equals("ProjectActivity"))) {
             imageview_OnLoad();
         }
@@ -160,9 +160,9 @@ public class PaintRoomActivity extends AppCompatActivity {
         this.imageView.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint({"StaticFieldLeak", "WrongThread"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Reacts only to ACTION_DOWN (0) on the picture, and only while img_Loaded is
-                // true, meaning an image has been processed and no fill is running.
-                if (motionEvent.getAction() == 0 && img_Loaded && motionEvent.getX() < Uitls.imageBitmap.getWidth() && motionEvent.getY() < Uitls.imageBitmap.getHeight()) {
+                // Reacts only to ACTION_DOWN on the picture, and only while img_Loaded is true,
+                // meaning an image has been processed and no fill is running.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && img_Loaded && motionEvent.getX() < Uitls.imageBitmap.getWidth() && motionEvent.getY() < Uitls.imageBitmap.getHeight()) {
                     // Cleared here, before the worker starts, so a second quick tap is ignored.
                     img_Loaded = false;
                     final ProgressBar progressBar = findViewById(R.id.progressBar);
@@ -199,7 +199,7 @@ public class PaintRoomActivity extends AppCompatActivity {
         this.liner_undo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 view.startAnimation(myAnim);
-                Undo_Fut();
+                onClickUndo();
             }
         });
         this.liner_Redo.setOnClickListener(new View.OnClickListener() {
@@ -703,7 +703,7 @@ public class PaintRoomActivity extends AppCompatActivity {
         new Thread() {
             @Override
             public void run() {
-                Progress_Pick_Color(progressBar);
+                house_processImage(progressBar);
                 runOnUiThread(new Runnable() {
                     public void run() {
                         imageView.setImageBitmap(Uitls.imageBitmap);
@@ -753,30 +753,24 @@ public class PaintRoomActivity extends AppCompatActivity {
         int red = Color.red(this.lightColor);
         int green = Color.green(this.lightColor);
         int blue = Color.blue(this.lightColor);
-        // With white light and white initial this is Layer_Limia(65025, 65025, 65025) = 65025 *
+        // With white light and white initial this is Luminance(65025, 65025, 65025) = 65025 *
         // 1.0004 ≈ 65051.01. That is the brightness of white scaled by 255.
-        lightLuminance = Layer_Limia(red * Color.red(this.initial), green * Color.green(this.initial), blue * Color.blue(this.initial));
-        double redProduct = (double) (red * Color.red(this.Color_Fill));
-        double redLuminance = this.lightLuminance;
-        Double.isNaN(redProduct);
+        lightLuminance = Luminance(red * Color.red(this.initial), green * Color.green(this.initial), blue * Color.blue(this.initial));
+        double redProduct = red * Color.red(this.Color_Fill);
         // Each factor maps brightness to one output channel. For fill #FEAB06, redFactor = 255 *
         // 254 / 65051.01 ≈ 0.9957, so a pixel of brightness 128 becomes red ≈ 127.
-        double redFactor = redProduct / redLuminance;
-        double greenProduct = (double) (green * Color.green(this.Color_Fill));
-        double greenLuminance = this.lightLuminance;
-        Double.isNaN(greenProduct);
-        double greenFactor = greenProduct / greenLuminance;
-        double blueProduct = (double) (blue * Color.blue(this.Color_Fill));
-        double blueLuminance = this.lightLuminance;
-        Double.isNaN(blueProduct);
-        double blueFactor = blueProduct / blueLuminance;
+        double redFactor = redProduct / this.lightLuminance;
+        double greenProduct = green * Color.green(this.Color_Fill);
+        double greenFactor = greenProduct / this.lightLuminance;
+        double blueProduct = blue * Color.blue(this.Color_Fill);
+        double blueFactor = blueProduct / this.lightLuminance;
         ArrayList<Integer> queue = new ArrayList<>();
         // Pixels are marked when enqueued, not when processed, so each one enters the queue at
         // most once.
         boolean[] visited = new boolean[size];
         // Row-major start index. For x = 10, y = 3 and width 200 it is 610.
         int start = x + (y * width);
-        queue.add(Integer.valueOf(start));
+        queue.add(start);
         visited[start] = true;
         System.out.println(System.currentTimeMillis());
         // Breadth-first in rounds: queue holds the current ring of pixels and nextQueue collects
@@ -837,7 +831,7 @@ public class PaintRoomActivity extends AppCompatActivity {
         // With threshold 2.0, differences of (1, 1, 1) give 1.0004 and pass. A red-only difference
         // of 3 gives 9 * 0.2126 = 1.91 and passes. A green-only difference of 2 gives 4 * 0.7156 =
         // 2.86 and fails.
-        if (Layer_Limia(red * red, green * green, blue * blue) < threshold && !visited[index]) {
+        if (Luminance(red * red, green * green, blue * blue) < threshold && !visited[index]) {
             queue.add(index);
             visited[index] = true;
         }
@@ -869,14 +863,8 @@ public class PaintRoomActivity extends AppCompatActivity {
      * Weighted channel sum. It serves as brightness of a color (0 to about 255.1), as a distance
      * on squared differences, and on channel products up to 65025.
      */
-    public double Layer_Limia(int red, int green, int blue) {
-        double r = (double) red;
-        Double.isNaN(r);
-        double g = (double) green;
-        Double.isNaN(g);
-        double b = (double) blue;
-        Double.isNaN(b);
-        return (r * 0.2126d) + (g * 0.7156d) + (b * 0.0722d);
+    public double Luminance(int red, int green, int blue) {
+        return (red * 0.2126d) + (green * 0.7156d) + (blue * 0.0722d);
     }
 
     /**
@@ -920,9 +908,9 @@ public class PaintRoomActivity extends AppCompatActivity {
      */
     public void setSliderColor(SeekBar seekBar, TextView textView, int i) {
         seekBar.getProgressDrawable().setColorFilter(i, PorterDuff.Mode.SRC_IN);
-        // SeekBar.getThumb exists only from API 16, so older devices get only the track and text
-        // tinted.
-        if (Build.VERSION.SDK_INT >= 16) {
+        // SeekBar.getThumb exists only from Jelly Bean, so older devices get only the track and
+        // text tinted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             seekBar.getThumb().setColorFilter(i, PorterDuff.Mode.SRC_IN);
         }
         textView.setTextColor(i);
@@ -972,7 +960,7 @@ public class PaintRoomActivity extends AppCompatActivity {
     }
 
     @SuppressLint({"StaticFieldLeak", "WrongThread"})
-    public void Pick_Color() {
+    public void pick_loadImage() {
         // Same as loadImage but runs pick_processImage, which does not touch CroppedImage.
         final ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(100);
@@ -996,7 +984,7 @@ public class PaintRoomActivity extends AppCompatActivity {
      * Undo needs at least two layers because the bottom layer is the unpainted image and is never
      * removed.
      */
-    public void Undo_Fut() {
+    public void onClickUndo() {
         if (this.layers.size() <= 1) {
             Toast.makeText(PaintRoomActivity.this, "Nothing to Undo!", Toast.LENGTH_SHORT).show();
             return;
@@ -1004,10 +992,8 @@ public class PaintRoomActivity extends AppCompatActivity {
         // Ignored while a fill or load is running.
         if (img_Loaded) {
             this.img_Loaded = false;
-            ArrayList<Bitmap> layerList = this.layers;
-            Bitmap removed = layerList.remove(layerList.size() - 1);
-            ArrayList<Bitmap> remainingLayers = this.layers;
-            Bitmap bitmap = remainingLayers.get(remainingLayers.size() - 1);
+            Bitmap removed = this.layers.remove(this.layers.size() - 1);
+            Bitmap bitmap = this.layers.get(this.layers.size() - 1);
             if (bitmap != null) {
                 // The display gets a copy so the next fill cannot alter the snapshot that stays in
                 // layers.
@@ -1027,14 +1013,12 @@ public class PaintRoomActivity extends AppCompatActivity {
      */
     public void onClickRedo() {
         if (this.undoArraylist.size() > 0) {
-            ArrayList<Bitmap> redoList = this.undoArraylist;
-            Bitmap bitmap = redoList.get(redoList.size() - 1);
+            Bitmap bitmap = this.undoArraylist.get(this.undoArraylist.size() - 1);
             Uitls.imageBitmap = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
             this.imageView.setImageBitmap(Uitls.imageBitmap);
             // The snapshot goes back, not the displayed copy that the next fill paints in place.
             this.layers.add(bitmap);
-            ArrayList<Bitmap> remainingRedo = this.undoArraylist;
-            remainingRedo.remove(remainingRedo.size() - 1);
+            this.undoArraylist.remove(this.undoArraylist.size() - 1);
             Toast.makeText(PaintRoomActivity.this, "Redo performed successfully", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1047,12 +1031,12 @@ public class PaintRoomActivity extends AppCompatActivity {
     public void save() {
         final Dialog dialog = new Dialog(this, R.style.TransparentBackgroundapss);
         dialog.setContentView(R.layout.save_dialog);
-        ((LinearLayout) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.done)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The saved picture is the view's rendering at its on-screen size, not the working
                 // bitmap's pixel size.
@@ -1130,10 +1114,8 @@ public class PaintRoomActivity extends AppCompatActivity {
             // Bounds-only pass: fills outWidth and outHeight without allocating pixels.
             BitmapFactory.decodeStream(boundsStream, null, options);
             int targetWidth = displayMetrics.widthPixels;
-            double outWidth = (double) options.outWidth;
-            double outHeight = (double) options.outHeight;
-            Double.isNaN(outWidth);
-            Double.isNaN(outHeight);
+            double outWidth = options.outWidth;
+            double outHeight = options.outHeight;
             double aspectRatio = outWidth / outHeight;
             int targetHeight = displayMetrics.heightPixels;
             float density = getResources().getDisplayMetrics().density;
@@ -1141,18 +1123,14 @@ public class PaintRoomActivity extends AppCompatActivity {
             // 2340 screen at density 3, a 3000 x 4000 photo gets 1590 high and 1192 wide.
             if (aspectRatio < 1.0d) {
                 int scaledHeight = targetHeight - ((int) (density * 250.0f));
-                double heightValue = (double) scaledHeight;
-                Double.isNaN(heightValue);
-                int scaledWidth = (int) (heightValue * aspectRatio);
+                int scaledWidth = (int) (scaledHeight * aspectRatio);
                 targetHeight = scaledHeight;
                 targetWidth = scaledWidth;
             } else {
                 // Landscape or square: width = screen width - 20dp and height follows. With the
                 // same screen, a 4000 x 3000 photo gets 1020 x 765.
                 targetWidth -= (int) (density * 20.0f);
-                double widthValue = (double) targetWidth;
-                Double.isNaN(widthValue);
-                targetHeight = (int) (widthValue / aspectRatio);
+                targetHeight = (int) (targetWidth / aspectRatio);
             }
             // Halve the target size until the working buffers fit in free memory.
             while (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) < ((long) targetHeight) * ((long) targetWidth) * 16) {
@@ -1165,7 +1143,7 @@ public class PaintRoomActivity extends AppCompatActivity {
             // Integer division happens before the floor, so 4000 / 1020 gives 3. BitmapFactory
             // uses powers of two for sampling, so the decoder works with 2, and the exact target
             // size comes from the scaling step below.
-            options.inSampleSize = (int) Math.max(Math.floor((double) (options.outWidth / targetWidth)), 1.0d);
+            options.inSampleSize = (int) Math.max(Math.floor(options.outWidth / targetWidth), 1.0d);
             options.inJustDecodeBounds = false;
             int pixelCount = targetWidth * targetHeight;
             boundsStream.close();
@@ -1196,8 +1174,8 @@ public class PaintRoomActivity extends AppCompatActivity {
                 int sumBlue = 0;
                 for (int dx = 0; dx < 3; dx++) {
                     for (int dy = 0; dy < 3; dy++) {
-                        int nx = (index % targetWidth) + dx + -1;
-                        int ny = ((index / targetWidth) + dy) + -1;
+                        int nx = (index % targetWidth) + dx - 1;
+                        int ny = (index / targetWidth) + dy - 1;
                         // Only pixels strictly inside the image count as neighbours, so edge rows
                         // and columns never contribute. Corner (0, 0) averages just pixel (1, 1).
                         if (nx < targetWidth - 1 && nx > 0 && ny < targetHeight - 1 && ny > 0) {
@@ -1217,19 +1195,13 @@ public class PaintRoomActivity extends AppCompatActivity {
                         }
                     });
                 }
-                double totalRed = (double) sumRed;
-                Double.isNaN(totalRed);
                 // If width or height is below 3, no neighbour qualifies and count is 0. The
                 // division gives NaN, and Math.round(NaN) is 0, so the channel becomes 0.
-                int avgRed = (int) Math.round(totalRed / count);
-                double totalGreen = (double) sumGreen;
-                Double.isNaN(totalGreen);
-                int avgGreen = (int) Math.round(totalGreen / count);
-                double totalBlue = (double) sumBlue;
-                Double.isNaN(totalBlue);
-                int avgBlue = (int) Math.round(totalBlue / count);
+                int avgRed = (int) Math.round(sumRed / count);
+                int avgGreen = (int) Math.round(sumGreen / count);
+                int avgBlue = (int) Math.round(sumBlue / count);
                 this.arrya_Color[index] = rgbColor(avgRed, avgGreen, avgBlue);
-                this.luminanceArr[index] = Layer_Limia(avgRed, avgGreen, avgBlue);
+                this.luminanceArr[index] = Luminance(avgRed, avgGreen, avgBlue);
             }
             // The smoothed image becomes both the displayed picture and the reference that every
             // later fill compares against.
@@ -1271,31 +1243,25 @@ public class PaintRoomActivity extends AppCompatActivity {
             Log.d("CheckFirst:", "pick_processImage 1" + Uitls.imageBitmap);
             BitmapFactory.decodeStream(boundsStream, null, options);
             int targetWidth = displayMetrics.widthPixels;
-            double outWidth = (double) options.outWidth;
-            double outHeight = (double) options.outHeight;
-            Double.isNaN(outWidth);
-            Double.isNaN(outHeight);
+            double outWidth = options.outWidth;
+            double outHeight = options.outHeight;
             double aspectRatio = outWidth / outHeight;
             int targetHeight = displayMetrics.heightPixels;
             float density = getResources().getDisplayMetrics().density;
             if (aspectRatio < 1.0d) {
                 int scaledHeight = targetHeight - ((int) (density * 250.0f));
-                double heightValue = (double) scaledHeight;
-                Double.isNaN(heightValue);
-                int scaledWidth = (int) (heightValue * aspectRatio);
+                int scaledWidth = (int) (scaledHeight * aspectRatio);
                 targetHeight = scaledHeight;
                 targetWidth = scaledWidth;
             } else {
                 targetWidth -= (int) (density * 20.0f);
-                double widthValue = (double) targetWidth;
-                Double.isNaN(widthValue);
-                targetHeight = (int) (widthValue / aspectRatio);
+                targetHeight = (int) (targetWidth / aspectRatio);
             }
             while (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) < ((long) targetHeight) * ((long) targetWidth) * 16) {
                 targetWidth /= 2;
                 targetHeight /= 2;
             }
-            options.inSampleSize = (int) Math.max(Math.floor((double) (options.outWidth / targetWidth)), 1.0d);
+            options.inSampleSize = (int) Math.max(Math.floor(options.outWidth / targetWidth), 1.0d);
             options.inJustDecodeBounds = false;
             int pixelCount = targetWidth * targetHeight;
             boundsStream.close();
@@ -1320,8 +1286,8 @@ public class PaintRoomActivity extends AppCompatActivity {
                 int sumBlue = 0;
                 for (int dx = 0; dx < 3; dx++) {
                     for (int dy = 0; dy < 3; dy++) {
-                        int nx = (index % targetWidth) + dx + -1;
-                        int ny = ((index / targetWidth) + dy) + -1;
+                        int nx = (index % targetWidth) + dx - 1;
+                        int ny = (index / targetWidth) + dy - 1;
                         if (nx < targetWidth - 1 && nx > 0 && ny < targetHeight - 1 && ny > 0) {
                             int neighbor = pixels[nx + (ny * targetWidth)];
                             sumRed += Color.red(neighbor);
@@ -1338,17 +1304,11 @@ public class PaintRoomActivity extends AppCompatActivity {
                         }
                     });
                 }
-                double totalRed = (double) sumRed;
-                Double.isNaN(totalRed);
-                int avgRed = (int) Math.round(totalRed / count);
-                double totalGreen = (double) sumGreen;
-                Double.isNaN(totalGreen);
-                int avgGreen = (int) Math.round(totalGreen / count);
-                double totalBlue = (double) sumBlue;
-                Double.isNaN(totalBlue);
-                int avgBlue = (int) Math.round(totalBlue / count);
+                int avgRed = (int) Math.round(sumRed / count);
+                int avgGreen = (int) Math.round(sumGreen / count);
+                int avgBlue = (int) Math.round(sumBlue / count);
                 this.arrya_Color[index] = rgbColor(avgRed, avgGreen, avgBlue);
-                this.luminanceArr[index] = Layer_Limia(avgRed, avgGreen, avgBlue);
+                this.luminanceArr[index] = Luminance(avgRed, avgGreen, avgBlue);
             }
             Uitls.imageBitmap.setPixels(this.arrya_Color, 0, targetWidth, 0, 0, targetWidth, targetHeight);
             this.layers.add(Uitls.imageBitmap.copy(Uitls.imageBitmap.getConfig(), Uitls.imageBitmap.isMutable()));
@@ -1380,7 +1340,7 @@ public class PaintRoomActivity extends AppCompatActivity {
      * Loads bundled picture house_(pos + 1) for Uitls.pos_imageview 0 to 31, then runs it through
      * the same sizing and smoothing as a picked image.
      */
-    public void Progress_Pick_Color(final ProgressBar progressBar) {
+    public void house_processImage(final ProgressBar progressBar) {
         try {
             this.layers.clear();
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -1490,41 +1450,35 @@ public class PaintRoomActivity extends AppCompatActivity {
             // bounds pass and the sampled decode, just like a picked image.
             Uitls.image_Uri = img_Uri(PaintRoomActivity.this, Uitls.imageBitmap);
 
-            Log.d("CheckFirst:", "Progress_Pick_Color 2" + Uitls.imageBitmap);
+            Log.d("CheckFirst:", "house_processImage 2" + Uitls.imageBitmap);
 
             InputStream boundsStream = getContentResolver().openInputStream(Uitls.image_Uri);
             BitmapFactory.decodeStream(boundsStream, null, options);
             int targetWidth = displayMetrics.widthPixels;
-            double outWidth = (double) options.outWidth;
-            double outHeight = (double) options.outHeight;
-            Double.isNaN(outWidth);
-            Double.isNaN(outHeight);
+            double outWidth = options.outWidth;
+            double outHeight = options.outHeight;
             double aspectRatio = outWidth / outHeight;
             int targetHeight = displayMetrics.heightPixels;
             float density = getResources().getDisplayMetrics().density;
             if (aspectRatio < 1.0d) {
                 int scaledHeight = targetHeight - ((int) (density * 250.0f));
-                double heightValue = (double) scaledHeight;
-                Double.isNaN(heightValue);
-                int scaledWidth = (int) (heightValue * aspectRatio);
+                int scaledWidth = (int) (scaledHeight * aspectRatio);
                 targetHeight = scaledHeight;
                 targetWidth = scaledWidth;
             } else {
                 targetWidth -= (int) (density * 20.0f);
-                double widthValue = (double) targetWidth;
-                Double.isNaN(widthValue);
-                targetHeight = (int) (widthValue / aspectRatio);
+                targetHeight = (int) (targetWidth / aspectRatio);
             }
             while (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) < ((long) targetHeight) * ((long) targetWidth) * 16) {
                 targetWidth /= 2;
                 targetHeight /= 2;
             }
-            options.inSampleSize = (int) Math.max(Math.floor((double) (options.outWidth / targetWidth)), 1.0d);
+            options.inSampleSize = (int) Math.max(Math.floor(options.outWidth / targetWidth), 1.0d);
             options.inJustDecodeBounds = false;
             int pixelCount = targetWidth * targetHeight;
             boundsStream.close();
             InputStream imageStream = getContentResolver().openInputStream(Uitls.image_Uri);
-            Log.d("CheckFirst:", "Progress_Pick_Color" + Uitls.imageBitmap);
+            Log.d("CheckFirst:", "house_processImage" + Uitls.imageBitmap);
             if (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) < ((long) options.outHeight) * ((long) options.outWidth) * 4) {
                 this.layers.clear();
             }
@@ -1544,8 +1498,8 @@ public class PaintRoomActivity extends AppCompatActivity {
                 int sumBlue = 0;
                 for (int dx = 0; dx < 3; dx++) {
                     for (int dy = 0; dy < 3; dy++) {
-                        int nx = (index % targetWidth) + dx + -1;
-                        int ny = ((index / targetWidth) + dy) + -1;
+                        int nx = (index % targetWidth) + dx - 1;
+                        int ny = (index / targetWidth) + dy - 1;
                         if (nx < targetWidth - 1 && nx > 0 && ny < targetHeight - 1 && ny > 0) {
                             int neighbor = pixels[nx + (ny * targetWidth)];
                             sumRed += Color.red(neighbor);
@@ -1562,17 +1516,11 @@ public class PaintRoomActivity extends AppCompatActivity {
                         }
                     });
                 }
-                double totalRed = (double) sumRed;
-                Double.isNaN(totalRed);
-                int avgRed = (int) Math.round(totalRed / count);
-                double totalGreen = (double) sumGreen;
-                Double.isNaN(totalGreen);
-                int avgGreen = (int) Math.round(totalGreen / count);
-                double totalBlue = (double) sumBlue;
-                Double.isNaN(totalBlue);
-                int avgBlue = (int) Math.round(totalBlue / count);
+                int avgRed = (int) Math.round(sumRed / count);
+                int avgGreen = (int) Math.round(sumGreen / count);
+                int avgBlue = (int) Math.round(sumBlue / count);
                 this.arrya_Color[index] = rgbColor(avgRed, avgGreen, avgBlue);
-                this.luminanceArr[index] = Layer_Limia(avgRed, avgGreen, avgBlue);
+                this.luminanceArr[index] = Luminance(avgRed, avgGreen, avgBlue);
             }
             Uitls.imageBitmap.setPixels(this.arrya_Color, 0, targetWidth, 0, 0, targetWidth, targetHeight);
             this.layers.add(Uitls.imageBitmap.copy(Uitls.imageBitmap.getConfig(), Uitls.imageBitmap.isMutable()));
