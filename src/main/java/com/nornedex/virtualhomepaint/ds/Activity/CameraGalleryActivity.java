@@ -44,7 +44,7 @@ public class CameraGalleryActivity extends AppCompatActivity {
 
     File destination_camera, destination_crop;
     String cameraPath;
-    public static Activity ameraGalleryActivity;
+    public static Activity cameraGalleryActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class CameraGalleryActivity extends AppCompatActivity {
             }
         });
 
-        ameraGalleryActivity = this;
+        cameraGalleryActivity = this;
         // cameraPath is where the camera writes the photo. It is kept across a recreation, which
         // can happen while the camera app is in front.
         MakeDirectory();
@@ -81,7 +81,6 @@ public class CameraGalleryActivity extends AppCompatActivity {
                     // which source was used last.
                     Uitls.onGallery_Open = false;
                     Uitls.onCamera_Open = true;
-                    Intent intentcameras = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Each capture gets a new file, handed to the camera through the FileProvider.
                     MakeDirectory();
@@ -127,9 +126,8 @@ public class CameraGalleryActivity extends AppCompatActivity {
             destination_camera.mkdirs();
         }
 
-        // The second plus sign is a unary plus on the long, so the millisecond count is appended
-        // as digits, for example ".../CameraFolder/<millis>.jpg".
-        cameraPath = destination_camera + File.separator + +System.currentTimeMillis() + ".jpg";
+        // The millisecond count is appended as digits, for example ".../CameraFolder/<millis>.jpg".
+        cameraPath = destination_camera + File.separator + System.currentTimeMillis() + ".jpg";
     }
 
     @Override
@@ -225,8 +223,8 @@ public class CameraGalleryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (ameraGalleryActivity == this) {
-            ameraGalleryActivity = null;
+        if (cameraGalleryActivity == this) {
+            cameraGalleryActivity = null;
         }
     }
 
@@ -242,6 +240,6 @@ public class CameraGalleryActivity extends AppCompatActivity {
 
     private void LoadBannerAd() {
         // Uses the rectangle banner, reloaded on every resume.
-        AdNetworkClass.ShowBannerRectangleAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerRectangleAd(this, findViewById(R.id.ad_layout));
     }
 }

@@ -137,8 +137,8 @@ public class CropActivity extends AppCompatActivity {
         path = getIntent().getExtras().getString("imageUri");
         crop_activity = this;
         mcropActivity = this;
-        tab_layout = (LinearLayout) findViewById(R.id.tab_layout);
-        liner_cancel = (LinearLayout) findViewById(R.id.liner_cancel);
+        tab_layout = findViewById(R.id.tab_layout);
+        liner_cancel = findViewById(R.id.liner_cancel);
 
         if (path != null) {
             myUri = Uri.fromFile(new File(path));
@@ -337,11 +337,11 @@ public class CropActivity extends AppCompatActivity {
     public void customSizeDialog(final String x, final String y) {
         final Dialog dialog = new Dialog(this, R.style.TransparentBackgroundapss);
         dialog.setContentView(R.layout.custom_size);
-        final EditText editText = (EditText) dialog.findViewById(R.id.edt_ratioX);
-        final EditText editText1 = (EditText) dialog.findViewById(R.id.edt_ratioY);
+        final EditText editText = dialog.findViewById(R.id.edt_ratioX);
+        final EditText editText1 = dialog.findViewById(R.id.edt_ratioY);
         editText.setText(x);
         editText1.setText(y);
-        Button bt_YES = (Button) dialog.findViewById(R.id.btn_yes);
+        Button bt_YES = dialog.findViewById(R.id.btn_yes);
         bt_YES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -368,10 +368,10 @@ public class CropActivity extends AppCompatActivity {
                     dialog.dismiss();
                 } else if (editText.getText().toString().trim().isEmpty() || editText1.getText().toString().trim().isEmpty()) {
                 } else {
-                    int parseInt, parseInt2;
+                    int valueX, valueY;
                     try {
-                        parseInt = Integer.parseInt(editText.getText().toString());
-                        parseInt2 = Integer.parseInt(editText1.getText().toString());
+                        valueX = Integer.parseInt(editText.getText().toString());
+                        valueY = Integer.parseInt(editText1.getText().toString());
                     } catch (NumberFormatException e) {
                         // Too many digits for an int.
                         Toast.makeText(CropActivity.this, "Enter a valid number.", Toast.LENGTH_SHORT).show();
@@ -379,9 +379,9 @@ public class CropActivity extends AppCompatActivity {
                     }
                     // X is checked first, so no error appears on Y while X is too small. The
                     // dialog stays open until both values pass.
-                    if (parseInt < minValue) {
+                    if (valueX < minValue) {
                         editText.setError("minimum x value " + minValue + " ");
-                    } else if (parseInt2 < minValue2) {
+                    } else if (valueY < minValue2) {
                         editText1.setError("minimum Y value " + minValue2 + " ");
                     } else {
                         mCropView.setCustomRatio(Integer.valueOf(editText.getText().toString().trim()), Integer.valueOf(editText1.getText().toString().trim()));
@@ -392,7 +392,7 @@ public class CropActivity extends AppCompatActivity {
                 }
             }
         });
-        Button bt_no = (Button) dialog.findViewById(R.id.btn_no);
+        Button bt_no = dialog.findViewById(R.id.btn_no);
         bt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -421,7 +421,7 @@ public class CropActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        RelativeLayout layout = findViewById(R.id.ad_layout);
         AdNetworkClass.ShowBannerAd(this, layout);
     }
 
