@@ -95,9 +95,9 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
 
         myAnim = AnimationUtils.loadAnimation(this, R.anim.viewpush);
 
-        liner_WellPaint = (LinearLayout) findViewById(R.id.liner_WellPaint);
-        liner_PatternPaint = (LinearLayout) findViewById(R.id.liner_PatternPaint);
-        liner_MyWork = (LinearLayout) findViewById(R.id.liner_MyWork);
+        liner_WellPaint = findViewById(R.id.liner_WellPaint);
+        liner_PatternPaint = findViewById(R.id.liner_PatternPaint);
+        liner_MyWork = findViewById(R.id.liner_MyWork);
 
 
         cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -110,14 +110,14 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
         // Must run before any click can reach InAppPurchase, which uses mBillingClient without a
         // null check.
         InAppBillingSetup();
-        rel_banner = (RelativeLayout) findViewById(R.id.rel_banner);
-        rel_rect_banner = (RelativeLayout) findViewById(R.id.rel_rect_banner);
-        rl_main = (RelativeLayout) findViewById(R.id.rel_main);
-        setting_main_layout = (RelativeLayout) findViewById(R.id.setting_main_layout);
-        rl_act = (RelativeLayout) findViewById(R.id.rl_act);
+        rel_banner = findViewById(R.id.rel_banner);
+        rel_rect_banner = findViewById(R.id.rel_rect_banner);
+        rl_main = findViewById(R.id.rel_main);
+        setting_main_layout = findViewById(R.id.setting_main_layout);
+        rl_act = findViewById(R.id.rl_act);
         ad_layout = findViewById(R.id.ad_layout);
 
-        img_info = (ImageView) findViewById(R.id.img_info);
+        img_info = findViewById(R.id.img_info);
         img_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +127,7 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
             }
         });
 
-        img_ads = (ImageView) findViewById(R.id.img_ads);
+        img_ads = findViewById(R.id.img_ads);
         img_ads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -264,8 +264,8 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
     private void displayNeverAskAgainDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(SecondActivity.this, R.style.TransparentDialog);
         View view = getLayoutInflater().inflate(R.layout.custom_dialogbox_data, null);
-        RelativeLayout rel_cancel = (RelativeLayout) view.findViewById(R.id.rel_cancel);
-        RelativeLayout rel_okay = (RelativeLayout) view.findViewById(R.id.rel_okay);
+        RelativeLayout rel_cancel = view.findViewById(R.id.rel_cancel);
+        RelativeLayout rel_okay = view.findViewById(R.id.rel_okay);
         AlertDialog materialDialog = dialog.create();
         materialDialog.setView(view);
         materialDialog.setCanceledOnTouchOutside(false);
@@ -279,9 +279,9 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
             // NO_HISTORY removes the settings screen from the back stack once the user leaves it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            // Request code 1 is the one onActivityResult matches to reset the flag when the user
+            // onActivityResult matches REQUEST_PERMISSIONS to reset the flag when the user
             // returns from settings.
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, REQUEST_PERMISSIONS);
         });
         materialDialog.show();
     }
@@ -340,7 +340,7 @@ public class SecondActivity extends AppCompatActivity implements PurchasesUpdate
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_PERMISSIONS) {
             setSharedPreferencesToFirstPermissionActivity(false);
             checkPermissions();
         }
