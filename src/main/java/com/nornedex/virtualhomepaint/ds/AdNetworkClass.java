@@ -229,7 +229,7 @@ public class AdNetworkClass extends Application {
             adView.setAdvertiserView(adAdvertiser);
             adView.setCallToActionView(adCallToAction);
 
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             // The MediaView is filled with the ad's media when setNativeAd runs.
             adView.setMediaView(mediaView);
 
@@ -404,7 +404,7 @@ public class AdNetworkClass extends Application {
             adView.setAdvertiserView(adAdvertiser);
             adView.setCallToActionView(adCallToAction);
 
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
 
 

@@ -3,7 +3,6 @@ package com.nornedex.virtualhomepaint.ds;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,7 +26,7 @@ public class AllShow_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_show);
 
-        iv_back = (ImageView) findViewById(R.id.img_back);
+        iv_back = findViewById(R.id.img_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +48,7 @@ public class AllShow_Activity extends AppCompatActivity {
 
         // Creating the manager here means it is non-null by the time onBackPressed can run.
         LoadInterstitialAd();
-        recy_thumb_list=(RecyclerView)findViewById(R.id.recy_thumb_list);
+        recy_thumb_list=findViewById(R.id.recy_thumb_list);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recy_thumb_list.setLayoutManager(gridLayoutManager);
@@ -74,7 +73,7 @@ public class AllShow_Activity extends AppCompatActivity {
         LoadBannerAd();
     }
     private void LoadBannerAd(){
-        AdNetworkClass.ShowBannerAd(AllShow_Activity.this , (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(AllShow_Activity.this , findViewById(R.id.ad_layout));
     }
 
 

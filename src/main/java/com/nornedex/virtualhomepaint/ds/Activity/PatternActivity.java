@@ -2042,7 +2042,7 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
         final Dialog dialog = new Dialog(PatternActivity.this, R.style.TransparentBackgroundapss);
         dialog.setContentView(R.layout.save_dialog);
 
-        LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.cancel);
+        LinearLayout cancel = dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2052,7 +2052,7 @@ public class PatternActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        LinearLayout done = (LinearLayout) dialog.findViewById(R.id.done);
+        LinearLayout done = dialog.findViewById(R.id.done);
 
         done.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class TryColorActivity extends AppCompatActivity {
         myAnim = AnimationUtils.loadAnimation(this, R.anim.viewpush);
 
 
-        relative_back = (RelativeLayout) findViewById(R.id.relative_back);
+        relative_back = findViewById(R.id.relative_back);
         relative_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,8 +60,8 @@ public class TryColorActivity extends AppCompatActivity {
             }
         });
 
-        liner_TryColor = (LinearLayout) findViewById(R.id.liner_TryColor);
-        liner_Projects = (LinearLayout) findViewById(R.id.liner_Projects);
+        liner_TryColor = findViewById(R.id.liner_TryColor);
+        liner_Projects = findViewById(R.id.liner_Projects);
         eu_consent_Helper.is_show_open_ad = true;
         // Built before the click listeners so the projects click and back press find the manager.
         LoadInterstitialAd();

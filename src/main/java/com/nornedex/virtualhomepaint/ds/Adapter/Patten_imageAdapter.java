@@ -44,7 +44,7 @@ public class Patten_imageAdapter extends RecyclerView.Adapter<Patten_imageAdapte
             super(itemView);
             // Get a reference to the Views in our layout
 
-            img_main = (ImageView) itemView.findViewById(R.id.mywork_row_image);
+            img_main = itemView.findViewById(R.id.mywork_row_image);
 
 
 

@@ -51,8 +51,8 @@ public class PatternWorkAdapter extends RecyclerView.Adapter<PatternWorkAdapter.
             super(itemView);
             // Get a reference to the Views in our layout
 
-            rel_main_layout = (RelativeLayout) itemView.findViewById(R.id.mywork_row_main_layout);
-            img_main = (ImageView) itemView.findViewById(R.id.mywork_row_image);
+            rel_main_layout = itemView.findViewById(R.id.mywork_row_main_layout);
+            img_main = itemView.findViewById(R.id.mywork_row_image);
 
         }
     }

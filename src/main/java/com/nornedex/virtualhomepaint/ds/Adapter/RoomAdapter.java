@@ -46,7 +46,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.MyViewHolder> 
             super(itemView);
             // Get a reference to the Views in our layout
 
-            img_main = (ImageView) itemView.findViewById(R.id.mywork_row_image);
+            img_main = itemView.findViewById(R.id.mywork_row_image);
 
 
         }

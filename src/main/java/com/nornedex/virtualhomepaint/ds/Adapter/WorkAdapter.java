@@ -3,7 +3,6 @@ package com.nornedex.virtualhomepaint.ds.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nornedex.virtualhomepaint.ds.R;
-
-import java.io.File;
-import java.util.Date;
 
 /**
  * Shows saved work images from file paths in rounded views. The row count follows filepath.
@@ -52,10 +48,10 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.MyViewHolder> 
             super(itemView);
             // Get a reference to the Views in our layout
 
-            rel_main_layout = (RelativeLayout) itemView.findViewById(R.id.mywork_row_main_layout);
-            // The cast holds only if mywork_row_image in the layout is a RoundedImageView. The
+            rel_main_layout = itemView.findViewById(R.id.mywork_row_main_layout);
+            // The assignment holds only if mywork_row_image in the layout is a RoundedImageView. The
             // other adapters read the same id as a plain ImageView, which it extends.
-            img_main = (RoundedImageView) itemView.findViewById(R.id.mywork_row_image);
+            img_main = itemView.findViewById(R.id.mywork_row_image);
 
         }
     }
@@ -66,12 +62,6 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.MyViewHolder> 
         // Decodes at full resolution on every bind. A missing or undecodable file gives null and
         // an empty image.
         holder.img_main.setImageBitmap(BitmapFactory.decodeFile(filepath[position]));
-
-        File file = new File(filepath[position]);
-        Uri uri = Uri.fromFile(file);
-
-        // lastModified returns 0 for a missing file, so the date falls at the epoch.
-        Date lastModDate = new Date(file.lastModified());
 
     }
     

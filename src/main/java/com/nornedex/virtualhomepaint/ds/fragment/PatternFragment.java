@@ -64,7 +64,7 @@ public class PatternFragment extends Fragment  {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pattern, container, false);
 
-        recycler_textr = (RecyclerView) rootView.findViewById(R.id.recycler_textr);
+        recycler_textr = rootView.findViewById(R.id.recycler_textr);
         txt_empty = rootView.findViewById(R.id.txt_empty);
 
 
@@ -102,7 +102,7 @@ public class PatternFragment extends Fragment  {
         if (All_List_Of_File != null) {
             if (All_List_Of_File.length > 0) {
 
-                recycler_textr = (RecyclerView) rootView.findViewById(R.id.recycler_textr);
+                recycler_textr = rootView.findViewById(R.id.recycler_textr);
                 // Two columns per row.
                 recycler_textr.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 mAdapter = new PatternWorkAdapter(getActivity(), File_Path, File_Name);
@@ -243,7 +243,7 @@ public class PatternFragment extends Fragment  {
         final Dialog d = new Dialog(getActivity(), R.style.TransparentBackgroundapss);
         d.setContentView(R.layout.delete_dialog);
 
-        Button btnDone = (Button) d.findViewById(R.id.btn_yes);
+        Button btnDone = d.findViewById(R.id.btn_yes);
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,7 +260,7 @@ public class PatternFragment extends Fragment  {
 
             }
         });
-        Button btnCancel = (Button) d.findViewById(R.id.btn_no);
+        Button btnCancel = d.findViewById(R.id.btn_no);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -93,7 +93,7 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
 
         img_back = findViewById(R.id.img_back);
         imgaefinal = findViewById(R.id.imgaefinal);
-        img_more_app = (ImageView) findViewById(R.id.img_more_app);
+        img_more_app = findViewById(R.id.img_more_app);
 
 
 
@@ -107,7 +107,7 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
 
 
 
-        TouchImageView imgview =(TouchImageView) this.findViewById(R.id.imgaefinal);
+        TouchImageView imgview =this.findViewById(R.id.imgaefinal);
         // isPatternPos must be below the current file count. If files were removed after the list
         // was built, indexing throws.
         imgview.setImageBitmap(File_DeCode(new File(File_Path[isPatternPos])));
@@ -231,7 +231,7 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
         final Dialog d = new Dialog(this, R.style.TransparentBackgroundapss);
         d.setContentView(R.layout.delete_dialog);
 
-        Button btnDone = (Button) d.findViewById(R.id.btn_yes);
+        Button btnDone = d.findViewById(R.id.btn_yes);
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,7 +249,7 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
 
             }
         });
-        Button btnCancel = (Button) d.findViewById(R.id.btn_no);
+        Button btnCancel = d.findViewById(R.id.btn_no);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -278,9 +278,9 @@ public class Pattern_PerviewActivity extends AppCompatActivity {
 
     private void LoadNativeAd() {
 
-        RelativeLayout native_layout = (RelativeLayout) findViewById(R.id.ad_layout); // native ad relative layout
+        RelativeLayout native_layout = findViewById(R.id.ad_layout); // native ad relative layout
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_ad_layout);
+        FrameLayout frameLayout = findViewById(R.id.native_ad_layout);
         // Inflated with a null parent, so the view has no layout params until ShowNativeAd places
         // it.
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);

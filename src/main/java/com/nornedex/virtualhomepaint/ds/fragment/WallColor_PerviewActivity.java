@@ -6,11 +6,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -102,14 +99,14 @@ public class WallColor_PerviewActivity extends AppCompatActivity {
     public void deleteDialog(int position) {
         final Dialog d = new Dialog(this, R.style.TransparentBackgroundapss);
         d.setContentView(R.layout.delete_dialog);
-        ((Button) d.findViewById(R.id.btn_yes)).setOnClickListener(v -> {
+        d.findViewById(R.id.btn_yes).setOnClickListener(v -> {
             new File(File_Path[position]).delete();
             check_delete = false;
             d.dismiss();
             finish();
             overridePendingTransition(0, 0);
         });
-        ((Button) d.findViewById(R.id.btn_no)).setOnClickListener(v -> d.dismiss());
+        d.findViewById(R.id.btn_no).setOnClickListener(v -> d.dismiss());
         d.show();
     }
 
@@ -117,7 +114,7 @@ public class WallColor_PerviewActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
-        AdNetworkClass.ShowNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_layout), (RelativeLayout) findViewById(R.id.ad_layout), adView);
+        AdNetworkClass.ShowNativeAd(this, findViewById(R.id.native_ad_layout), findViewById(R.id.ad_layout), adView);
     }
 
     @Override
