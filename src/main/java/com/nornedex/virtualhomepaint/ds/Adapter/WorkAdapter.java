@@ -49,8 +49,8 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.MyViewHolder> 
             // Get a reference to the Views in our layout
 
             rel_main_layout = itemView.findViewById(R.id.mywork_row_main_layout);
-            // The assignment holds only if mywork_row_image in the layout is a RoundedImageView. The
-            // other adapters read the same id as a plain ImageView, which it extends.
+            // The assignment holds only if mywork_row_image in the layout is a RoundedImageView.
+            // The other adapters read the same id as a plain ImageView, which it extends.
             img_main = itemView.findViewById(R.id.mywork_row_image);
 
         }
